@@ -1,0 +1,5 @@
+package com.alvaza.qs;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
