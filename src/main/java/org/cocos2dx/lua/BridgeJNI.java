@@ -7,20 +7,14 @@ package org.cocos2dx.lua;
 public class BridgeJNI {
 
 	public BridgeJNI(){}
-	 
-	/**
-	 * Shared by both share methods; a second call before the posted runnable runs overwrites the
-	 * first score, so the earlier value is lost.
-	 */
-	static int score_param = 0;
-	/**
-	 * Same pattern as score_param: the latest push() argument wins if several are queued before
-	 * running.
-	 */
-	static String PushString = "";
 	
 	//////////////////////////////广告相关///////////////
 	public static void showAD(boolean show) {
+		if (show) {
+			showAds();
+		} else {
+			hideAds();
+		}
     }
 
     public static void cacheInterstritial() {
@@ -156,46 +150,37 @@ public class BridgeJNI {
 		pubService.getGameHandler().loadHandlerPostMethod(r1);
     }
     public static void sendMsgToTimeLine(int score){
-    	// Stored before posting because the anonymous runnable reads the static field, not the
-    	// parameter, when it runs.
-    	score_param = score;
     	PublicService pubService = PublicService.getInstance();
 		Runnable r1 = new Runnable() {
 			@Override
 			public void run() {
 				PublicService pubService = PublicService.getInstance();
 				GameHandlerInterface act = pubService.getGameHandler();
-				// Reads score_param at run time: calls with 10 then 20 before the post runs both
-				// send 20.
-				act.sendMsgToTimeLine(score_param);
+				act.sendMsgToTimeLine(score);
 			}
 		};
 		pubService.getGameHandler().loadHandlerPostMethod(r1);
     }
     public static void sendMsgToFaceBook(int score){
-		score_param = score;
     	PublicService pubService = PublicService.getInstance();
 		Runnable r1 = new Runnable() {
 			@Override
 			public void run() {
 				PublicService pubService = PublicService.getInstance();
 				GameHandlerInterface act = pubService.getGameHandler();
-				act.sendMsgToFaceBook(score_param);
+				act.sendMsgToFaceBook(score);
 			}
 		};
 		pubService.getGameHandler().loadHandlerPostMethod(r1);
     }
     public static void push(String str){
-		// The runnable reads this field later, so only the most recent string is delivered if
-		// calls overlap.
-		PushString = str;
     	PublicService pubService = PublicService.getInstance();
 		Runnable r1 = new Runnable() {
 			@Override
 			public void run() {
 				PublicService pubService = PublicService.getInstance();
 				GameHandlerInterface act = pubService.getGameHandler();
-				act.push(PushString);
+				act.push(str);
 			}
 		};
 		pubService.getGameHandler().loadHandlerPostMethod(r1);

@@ -1,0 +1,5 @@
+// Stand-in for the WeChat SDK and app (a share and sign-in service, not rebuilt).
+package com.tencent.mm.sdk.openapi;
+
+public abstract class BaseReq {
+}
