@@ -62,9 +62,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 		}
 		
 		
-		int duration = Toast.LENGTH_LONG;
-		Toast toast = Toast.makeText(this, result, duration);
-		toast.show();
+		Toast.makeText(this, result, Toast.LENGTH_LONG).show();
 		// Finishing before starting AppActivity removes this screen from the back stack so the
 		// game comes forward.
 		finish();
