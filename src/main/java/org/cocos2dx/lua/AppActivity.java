@@ -52,8 +52,8 @@ public class AppActivity extends Cocos2dxActivity implements GameHandlerInterfac
 		vunglePub.init(this, "YOUR_VUNGLE_APP_ID");
 	}
 
-	public void loadHandlerPostMethod(Runnable m) {
-		handler.post(m);
+	public void loadHandlerPostMethod(Runnable runnable) {
+		handler.post(runnable);
 	}
 
 	private void openMarket(String uri) {
@@ -125,11 +125,11 @@ public class AppActivity extends Cocos2dxActivity implements GameHandlerInterfac
 		startActivity(intent.putExtra(Intent.EXTRA_TEXT, "I scored " + score + " points! Can you beat me?"));
 	}
 
-	public void push(String string) {
+	public void push(String text) {
 		NotificationManager manager = getSystemService(NotificationManager.class);
 		manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Push", NotificationManager.IMPORTANCE_DEFAULT));
 		manager.notify(1, new Notification.Builder(this, CHANNEL_ID)
-				.setSmallIcon(android.R.drawable.ic_dialog_info).setContentText(string).build());
+				.setSmallIcon(android.R.drawable.ic_dialog_info).setContentText(text).build());
 	}
 
 	public void showAds() {

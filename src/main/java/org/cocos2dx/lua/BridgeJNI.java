@@ -173,14 +173,14 @@ public class BridgeJNI {
 		};
 		pubService.getGameHandler().loadHandlerPostMethod(r1);
     }
-    public static void push(String str){
+    public static void push(String text){
     	PublicService pubService = PublicService.getInstance();
 		Runnable r1 = new Runnable() {
 			@Override
 			public void run() {
 				PublicService pubService = PublicService.getInstance();
 				GameHandlerInterface act = pubService.getGameHandler();
-				act.push(str);
+				act.push(text);
 			}
 		};
 		pubService.getGameHandler().loadHandlerPostMethod(r1);

@@ -18,7 +18,7 @@ public interface GameHandlerInterface {
     public boolean showGameInterstitialAd();
     public void sendMsgToTimeLine(int score);
     public void sendMsgToFaceBook(int score);
-    public void push(String string);
+    public void push(String text);
     public void showAds();
 	public void hideAds();
 
@@ -26,5 +26,5 @@ public interface GameHandlerInterface {
      * Must queue the runnable for later execution; BridgeJNI expects every other method here to be
      * called from it.
      */
-    public void loadHandlerPostMethod(Runnable m);
+    public void loadHandlerPostMethod(Runnable runnable);
 }
